@@ -39,7 +39,7 @@ public class WebUtils {
 
     public static boolean checkConnection(Context context) {
         ConnectivityManager connMgr = (ConnectivityManager)
-                context.getSystemService(Activity.CONNECTIVITY_SERVICE);
+                context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = null;
         if (connMgr != null) {
             networkInfo = connMgr.getActiveNetworkInfo();
